@@ -244,7 +244,7 @@ public class ToolsActivity extends AppCompatActivity {
             switch (position) {
                 case 0: // Moles to Particles
                     double moles = Double.parseDouble(input1.getText().toString());
-                    // Example: 0.5 mol gives 3.01107038e23, shown as "3.0110e+23".
+                    // Example: 0.5 mol gives 3.01107038e23, shown as "3.0111e+23".
                     result = moles * AVOGADRO;
                     break;
                     
