@@ -258,10 +258,10 @@ public class ToolsActivity extends AppCompatActivity {
                     double mass = Double.parseDouble(input1.getText().toString());
                     molarMass = Double.parseDouble(input2.getText().toString());
                     double percentage = Double.parseDouble(input3.getText().toString());
-                    // Example: mass 10, molar mass 50, percentage 20 gives 1000 / 1000 = 1.0. A
-                    // zero molar mass or percentage does not throw. It gives Infinity or NaN,
-                    // which is formatted as that text.
-                    result = (mass * 100) / (molarMass * percentage);
+                    // Example: mass 10, molar mass 50, percentage 20 gives 200 / 5000 = 0.04. A
+                    // zero molar mass does not throw. It gives Infinity or NaN, which is
+                    // formatted as that text.
+                    result = (mass * percentage) / (molarMass * 100);
                     break;
                     
                 case 3: // Molarity to Moles

@@ -93,7 +93,7 @@ public class YearRoutineFragment extends Fragment {
                         routineList.add(routine);
                     }
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), 
                         "Error loading routines: " + task.getException().getMessage(), 
                         Toast.LENGTH_LONG).show();

@@ -50,7 +50,8 @@ public class ToolsActivityTest {
         type(R.id.input1, "10");
         type(R.id.input2, "50");
         type(R.id.input3, "20");
-        assertEquals("1.000000", text(R.id.resultValue));
+        // 10 g at 20 % purity holds 2 g of the substance: 2 / 50 = 0.04 mol.
+        assertEquals("0.040000", text(R.id.resultValue));
 
         pick(5);
         type(R.id.input1, "-2");
